@@ -87,20 +87,20 @@ public class VoterSearchActivity extends Activity implements View.OnClickListene
         voter_serch_call_ll.setOnClickListener(this);
 
         // Copy the bundled database out of the assets on first run
-        File dbFile = new File("/data/data/velneria.amit.com.velneria/databases/voterinfo");
+        File dbFile = getDatabasePath("voterinfo");
         // The database is copied only when the file is missing, so a changed asset never replaces
         // a file that is already there. On an IOException the stack trace is printed and the
         // helper below is still created.
         if (!dbFile.exists()) {
             try {
                 InputStream dbStream = getAssets().open("voterinfo");
-                File directory = new File("/data/data/velneria.amit.com.velneria/databases");
+                File directory = dbFile.getParentFile();
                 // mkdir creates only this last directory, so the app's data directory above it
                 // must already exist.
                 if (!directory.isDirectory()) {
                     directory.mkdir();
                 }
-                OutputStream dbOutput = new FileOutputStream("/data/data/velneria.amit.com.velneria/databases/voterinfo");
+                OutputStream dbOutput = new FileOutputStream(dbFile);
                 byte[] buffer = new byte[1024];
                 int length;
                 // read returns -1 at end of stream, which ends the loop. Only the bytes actually

@@ -1,11 +1,17 @@
 package velneria.amit.com.velneria;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Bundle;
+import android.support.v4.app.ActivityCompat;
 import android.view.View;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import java.util.ArrayList;
 
@@ -66,14 +72,21 @@ public class VotersearchDetailActivity extends Activity {
 		detailAdapter = new DetailListAdapter(VotersearchDetailActivity.this, detailData);
         detailList.setAdapter(detailAdapter);
 
-		// Both buttons read the mobile number from the captured record, and a null number would
-		// throw from equalsIgnoreCase.
+		// Both buttons act on the captured record's mobile number: Call dials it behind the
+		// CALL_PHONE check, Send SMS opens the messaging app on it. A null number would throw from
+		// equalsIgnoreCase.
 		votersearch_detail_btn_call.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 
                 if (!data.getMobile().equalsIgnoreCase("")) {
-                    data.getMobile().length();
+                    Intent callIntent = new Intent(Intent.ACTION_CALL);
+                    callIntent.setData(Uri.parse("tel:" + data.getMobile()));
+                    if (ActivityCompat.checkSelfPermission(VotersearchDetailActivity.this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                        Toast.makeText(VotersearchDetailActivity.this, "Call permission is not available", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
+                    startActivity(callIntent);
                 }
 
 			}
@@ -85,7 +98,9 @@ public class VotersearchDetailActivity extends Activity {
             public void onClick(View view) {
 
                 if (!data.getMobile().equalsIgnoreCase("")) {
-                    data.getMobile().length();
+                    Intent smsIntent = new Intent(Intent.ACTION_VIEW);
+                    smsIntent.setData(Uri.parse("sms:" + data.getMobile()));
+                    startActivity(smsIntent);
                 }
             }
         });
