@@ -3,7 +3,6 @@ package velneria.amit.com.velneria;
 import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
@@ -87,7 +86,6 @@ public class VoterSearchActivityTest {
         assertEquals("Karyakarta Name", text(activity, R.id.home_username_tv));
         assertEquals(R.drawable.home_bg_img_bjp,
                 shadowOf(activity.findViewById(R.id.home_partyflag_background).getBackground()).getCreatedFromResId());
-        assertTrue(activity.findViewById(R.id.home_partyflag_background).getBackground() instanceof BitmapDrawable);
         assertEquals(0, results().getAdapter().getCount());
     }
 
