@@ -346,12 +346,6 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 String is_deleted=cursor.getString(30);
                 String survdone=cursor.getString(31);
 
-
-            // The cursor and database are closed before the object is built. This is possible only
-            // because every field is already copied into locals.
-            cursor.close();
-        sqldb.close();
-
                 voterInfo=new VoterInfo(id,sno,vid,vname,vnameeng,age,gender,relation,relative_name,relative_name_eng,house_no,members,head,
                         classes,part_no,ward_no,dob,mobile,email,trans,study,job,cast,dead,color,assembly_no,section_no,voted,surname,status,is_deleted,
                         survdone);
@@ -361,6 +355,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
 
         }
+        cursor.close();
+        sqldb.close();
 
         return voterInfo;
     }
@@ -423,10 +419,10 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 list.add(voterInfo);
 
             } while (cursor.moveToNext());
-            cursor.close();
-            sqldb.close();
 
         }
+        cursor.close();
+        sqldb.close();
         return list;
     }
 

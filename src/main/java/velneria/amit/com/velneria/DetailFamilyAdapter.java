@@ -77,12 +77,11 @@ public class DetailFamilyAdapter extends BaseAdapter
 
         try {
             // Age may be stored as a decimal string, for example "34.0". Parsing it as a float and
-            // casting to int shows 34. If the age is null or not numeric, the gender/age text is
-            // left at the layout default.
+            // casting to int shows 34. If the age is null or not numeric, the gender is shown alone.
             int age= (int) Float.parseFloat(mDataList.get(pos).getAge());
             tv_gender.setText(mDataList.get(pos).getGender()+"/"+age);
         }
-        catch (Exception ex){}
+        catch (Exception ex){ tv_gender.setText(mDataList.get(pos).getGender()); }
 
 
         return row;

@@ -69,12 +69,12 @@ public class SearchListAdapter extends BaseAdapter
         tv_name.setText(mDataList.get(pos).getVname()+"/"+mDataList.get(pos).getRelative_name());
 
       try {
-           // A decimal age such as "34.0" is shown as 34. If parsing fails, the gender/age field
-           // is left unset rather than crashing the list.
+           // A decimal age such as "34.0" is shown as 34. If parsing fails, the gender is shown
+           // alone rather than crashing the list.
            int age= (int) Float.parseFloat(mDataList.get(pos).getAge());
             tv_gender.setText(mDataList.get(pos).getGender()+"/"+age);
         }
-     catch (Exception ex){}
+     catch (Exception ex){ tv_gender.setText(mDataList.get(pos).getGender()); }
 
 
         return row;

@@ -34,8 +34,7 @@ import java.util.ArrayList;
 
 /**
  * Screen for searching the voter table and acting on one chosen result: details, family, call or
- * SMS. Call and SMS read the stored selectedRow, while the family and detail actions look up
- * selectedRowPosition in the current mVoterdata.
+ * SMS. Every action reads the stored selectedRow, which stays chosen through later searches.
  */
 public class VoterSearchActivity extends Activity implements View.OnClickListener {
     TextView toolbar_party_name_tv, toolbar_user_name_tv, selected_username_tv, toolbar_assemblyno_name_tv, inbox_username_tv;
@@ -305,11 +304,9 @@ public class VoterSearchActivity extends Activity implements View.OnClickListene
                     Toast.makeText(this, "Please select a record", Toast.LENGTH_LONG).show();
                 } else {
                     String houseNo, partNo, sectionNo;
-                    // These values are read from mVoterdata at the selected index, not from
-                    // selectedRow.
-                    houseNo = mVoterdata.get(selectedRowPosition).getHouse_no();
-                    partNo = mVoterdata.get(selectedRowPosition).getPart_no();
-                    sectionNo = mVoterdata.get(selectedRowPosition).getSection_no();
+                    houseNo = selectedRow.getHouse_no();
+                    partNo = selectedRow.getPart_no();
+                    sectionNo = selectedRow.getSection_no();
                     Intent i = new Intent(this, VotersearchfamilydetailActivity.class);
                     // All three values are needed. Only the first missing one is reported, and the
                     // family screen opens only when none is missing.
@@ -491,7 +488,7 @@ public class VoterSearchActivity extends Activity implements View.OnClickListene
                     Bundle b = new Bundle();
                     // VoterInfo travels as a Serializable under the key "Data", so the detail
                     // screen receives a copy of the row.
-                    b.putSerializable("Data", mVoterdata.get(selectedRowPosition));
+                    b.putSerializable("Data", selectedRow);
                     i.putExtras(b);
                     startActivity(i);
                 }

@@ -87,12 +87,12 @@ public class DatabaseHelperTest {
     }
 
     @Test
-    public void rowAgeShowsWholeYearsOrStaysUnset() {
+    public void rowShowsGenderWithWholeYearsOfAge() {
         add("8", "आयु परीक्षा", "abc");
         ListView list = new ListView(activity);
         SearchListAdapter adapter = new SearchListAdapter(activity, new ArrayList<>(Arrays.asList(
                 db.executesearchQuery("voter", "id", "4"), db.executesearchQuery("voter", "id", "8"))));
         assertEquals("M/34", ((TextView) adapter.getView(0, null, list).findViewById(R.id.tv_gender)).getText().toString());
-        assertEquals("", ((TextView) adapter.getView(1, null, list).findViewById(R.id.tv_gender)).getText().toString());
+        assertEquals("M", ((TextView) adapter.getView(1, null, list).findViewById(R.id.tv_gender)).getText().toString());
     }
 }

@@ -134,6 +134,14 @@ public class VoterSearchActivityTest {
         row = list.getAdapter().getView(7, null, list);
         assertEquals("Mobile", text(row, R.id.tv1));
         assertEquals("9977003344", text(row, R.id.tv2));
+
+        // A later search with fewer rows still opens the record that was selected.
+        search(R.id.voter_serch_name_edt, "Verma");
+        select(2);
+        search(R.id.voter_serch_name_edt, "Fatima");
+        detail = open(VotersearchDetailActivity.class, clickAndGetStarted(R.id.voter_serch_detail_ll));
+        list = (ListView) detail.findViewById(R.id.votersearch_detail_lv);
+        assertEquals("अजय वर्मा", text(list.getAdapter().getView(3, null, list), R.id.tv2));
     }
 
     @Test
