@@ -162,7 +162,7 @@ public class VoterSearchActivity extends Activity implements View.OnClickListene
 
         // setBackground exists only from API 16 (JELLY_BEAN), which is why @TargetApi is on this
         // method. Older devices fall back to setBackgroundDrawable.
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             // The stored value 0 to 3 picks the same index in myImageList. Any other value leaves
             // the background as it was.
             if (Config.getSplashbackground(VoterSearchActivity.this) == 0) {
