@@ -138,7 +138,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
      {
          // On an existing id every column is replaced, including survey_done. A re-import can
          // therefore reset survey progress.
-         long success=db.update(TABLE_UserInfo,values,"id"+"=?",new String[]{id});
+         long success=db.update(TABLE_UserInfo,values,KEY_id+"=?",new String[]{id});
          db.close();
          if(success!=-1)
              b=true;
@@ -443,7 +443,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         // is the only way here to set another value.
         values.put(KEY_surveydone,1);
 
-        long result=db.update(TABLE_UserInfo,values,"sno"+"=?",new String[]{voterid});
+        long result=db.update(TABLE_UserInfo,values,KEY_sno+"=?",new String[]{voterid});
         db.close();
         // -1 is treated as failure. An update matching no sno still returns true.
         return (result!=-1)?true:false;
@@ -455,7 +455,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         ContentValues values = new ContentValues();
         values.put(KEY_surveydone,status);
 
-        long result=db.update(TABLE_UserInfo,values,"sno"+"=?",new String[]{voterid});
+        long result=db.update(TABLE_UserInfo,values,KEY_sno+"=?",new String[]{voterid});
         db.close();
         return (result!=-1)?true:false;
     }
@@ -477,7 +477,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         values.put(KEY_study,occu);
         values.put(KEY_surveydone,1);
 
-        long result=db.update(TABLE_UserInfo,values,"part_no"+"=? and house_no"+"=? and section_no"+"=?",new String[]{part,house,section});
+        long result=db.update(TABLE_UserInfo,values,KEY_part_no+"=? and "+KEY_house_no+"=? and "+KEY_section_no+"=?",new String[]{part,house,section});
         db.close();
         return (result!=-1)?true:false;
     }
