@@ -34,7 +34,6 @@ public class VotersearchfamilydetailActivity extends Activity {
         votersearch_family_detail_totalmember = (TextView) findViewById(R.id.votersearch_family_detail_totalmember);
         votersearch_family_detail_head_name = (TextView) findViewById(R.id.votersearch_family_detail_head_name);
         mDB = new DatabaseHelper(this);
-        String housenfile="house_no";
         String houseno = getIntent().getStringExtra("houseno");
         // house number goes inside a quoted SQL literal, so double any single quotes
         if (houseno != null) {
@@ -43,7 +42,7 @@ public class VotersearchfamilydetailActivity extends Activity {
 
         // Part and section go through sqlLiteral, so "12" becomes '12' and a missing extra becomes
         // NULL. Since "part_no = NULL" is never true in SQL, the query then returns no rows.
-        String where ="part_no = "+sqlLiteral(getIntent().getStringExtra("partno"))+" AND section_no = "+sqlLiteral(getIntent().getStringExtra("sectionno"))+" AND "+housenfile +" =  '"+houseno+"'";
+        String where ="part_no = "+sqlLiteral(getIntent().getStringExtra("partno"))+" AND section_no = "+sqlLiteral(getIntent().getStringExtra("sectionno"))+" AND house_no = '"+houseno+"'";
         String sqlquery="select * from voter where "+where;
         System.out.println("select * from voter where "+where);
 
