@@ -7,7 +7,7 @@ public class Config {
     public static String Assembly_no1="17";
 
     public static String party_name1="LokSabha Election 2019";
-    public static String candidareName1="BJP IT CELL, CG";
+    public static String candidateName1="BJP IT CELL, CG";
     public static String BoothName="";
     public static int splashbackground1;
 
@@ -19,7 +19,7 @@ public class Config {
         return splashbackground1;
     }
     public static String getCandidateName(Context context){
-        return candidareName1;
+        return candidateName1;
     }
     public static String getParty_name(Context context){
         return party_name1;

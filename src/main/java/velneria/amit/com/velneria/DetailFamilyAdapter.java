@@ -20,7 +20,7 @@ public class DetailFamilyAdapter extends BaseAdapter
     Activity mContext;
 
     Integer mLayout=R.layout.search_custom_row;
-    TextView headname,totalmamber;
+    TextView headname,totalmember;
 
     public DetailFamilyAdapter(Activity context, ArrayList<VoterInfo> data,TextView head,TextView total)
     {
@@ -28,7 +28,7 @@ public class DetailFamilyAdapter extends BaseAdapter
         mContext=context;
         mDataList=data;
         headname=head;
-        totalmamber=total;
+        totalmember=total;
     }
 
     @Override
@@ -73,7 +73,7 @@ public class DetailFamilyAdapter extends BaseAdapter
         // The header is overwritten for each row drawn. It ends up showing the head and members of
         // whichever row was rendered last.
         headname.setText(mDataList.get(pos).getHead());
-        totalmamber.setText(mDataList.get(pos).getMembers());
+        totalmember.setText(mDataList.get(pos).getMembers());
 
         try {
             // Age may be stored as a decimal string, for example "34.0". Parsing it as a float and

@@ -37,7 +37,7 @@ import java.util.ArrayList;
  * SMS. Every action reads the stored selectedRow, which stays chosen through later searches.
  */
 public class VoterSearchActivity extends Activity implements View.OnClickListener {
-    TextView toolbar_party_name_tv, toolbar_user_name_tv, selected_username_tv, toolbar_assemblyno_name_tv, inbox_username_tv;
+    TextView toolbar_party_name_tv, toolbar_user_name_tv, selected_username_tv, toolbar_assemblyno_name_tv, home_username_tv;
 
     DatabaseHelper mDB;
     SearchListAdapter mListAdapter;
@@ -62,7 +62,7 @@ public class VoterSearchActivity extends Activity implements View.OnClickListene
         toolbar_party_name_tv = (TextView) findViewById(R.id.toolbar_party_name_tv);
         toolbar_user_name_tv = (TextView) findViewById(R.id.toolbar_user_name_tv);
         toolbar_assemblyno_name_tv = (TextView) findViewById(R.id.toolbar_assemblyno_name_tv);
-        inbox_username_tv = (TextView) findViewById(R.id.home_username_tv);
+        home_username_tv = (TextView) findViewById(R.id.home_username_tv);
         home_setting_icon_iv =(ImageView) findViewById(R.id.home_setting_icon_iv);
         home_partyflag_background =(RelativeLayout) findViewById(R.id.home_partyflag_background);
 
@@ -139,7 +139,7 @@ public class VoterSearchActivity extends Activity implements View.OnClickListene
         super.onResume();
         toolbar_party_name_tv.setText(Config.getParty_name(VoterSearchActivity.this));
         toolbar_user_name_tv.setText(Config.getCandidateName(VoterSearchActivity.this));
-        toolbar_user_name_tv.setText(Config.candidareName1);
+        toolbar_user_name_tv.setText(Config.candidateName1);
 
         // This shows the value cached on an earlier resume, so the toolbar is filled even when the
         // lookup below is skipped because results are still on screen.
@@ -155,7 +155,7 @@ public class VoterSearchActivity extends Activity implements View.OnClickListene
             mVoterdata.clear();
         }
 
-        inbox_username_tv.setText("Karyakarta Name");
+        home_username_tv.setText("Karyakarta Name");
 
         myImageList = new int[]{R.drawable.home_bg_img_bjp, R.drawable.home_bg_img_congress,
                 R.drawable.home_bg_img_bahujan, R.drawable.home_bg_img_samajvadi};
